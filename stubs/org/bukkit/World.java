@@ -1,0 +1,12 @@
+// Stand-in, see README.
+package org.bukkit;
+
+import org.bukkit.entity.Firework;
+
+// It spawns fireworks only.
+public class World {
+    public <T> T spawn(Location location, Class<T> type) {
+        System.out.println("Spawned " + type.getSimpleName() + " at " + location);
+        return type.cast(new Firework());
+    }
+}

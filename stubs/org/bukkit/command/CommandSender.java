@@ -1,0 +1,6 @@
+// Stand-in, see README.
+package org.bukkit.command;
+
+public interface CommandSender {
+    void sendMessage(String message);
+}
