@@ -22,6 +22,7 @@ public class DiscordCommandTest {
         System.setErr(console);
         Files.deleteIfExists(CONFIG);
         first = run("join Steve\njoin Alex op\nSteve /discord\ndiscord\nSteve /dcreload\nAlex /dcreload\ndcreload");
+        assertTrue(Files.exists(CONFIG));
         Files.writeString(CONFIG, "Config: {discord-message-text: Hi}");
         edited = run("join Steve\nSteve /discord");
         Files.writeString(CONFIG, "Config: {decorations: true, discord-message-text: Hi, command-sound: NOPE}");
