@@ -12,7 +12,6 @@ import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
-// The server and its console.
 public final class Bukkit {
     private final List<Listener> listeners = new ArrayList<>();
 

@@ -3,7 +3,6 @@ package org.bukkit;
 
 import org.bukkit.entity.Firework;
 
-// It spawns fireworks only.
 public class World {
     public <T> T spawn(Location location, Class<T> type) {
         System.out.println("Spawned " + type.getSimpleName() + " at " + location);

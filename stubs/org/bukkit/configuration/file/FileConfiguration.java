@@ -6,7 +6,6 @@ import java.util.Map;
 public record FileConfiguration(Object root) {
     public FileConfiguration options() { return this; }
 
-    // The bundled file is saved whole.
     public void copyDefaults(boolean value) {}
 
     public String getString(String path) { return (String) get(path); }

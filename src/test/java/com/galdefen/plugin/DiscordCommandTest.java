@@ -11,9 +11,7 @@ import org.junit.*;
 public class DiscordCommandTest {
     private static final Path CONFIG = Path.of("plugins/Discord-Tools/config.yml");
     private static final ByteArrayOutputStream OUT = new ByteArrayOutputStream();
-    private static String first;
-    private static String edited;
-    private static String unknownSound;
+    private static String first, edited;
 
     @BeforeClass
     public static void runTheServer() throws Exception {
@@ -21,31 +19,36 @@ public class DiscordCommandTest {
         System.setOut(console);
         System.setErr(console);
         Files.deleteIfExists(CONFIG);
-        first = run("join Steve\njoin Alex op\nSteve /discord\ndiscord\nSteve /dcreload\nAlex /dcreload\ndcreload");
-        assertTrue(Files.exists(CONFIG));
+        first = run(new SequenceInputStream(in("join Steve\njoin Alex op\nSteve /discord\ndiscord\nSteve /dcreload\n"), new FilterInputStream(in("Alex /dcreload\ndcreload\nSteve /discord")) {
+            public int read(byte[] b, int off, int len) throws IOException {
+                assertTrue(Files.exists(CONFIG));
+                Files.writeString(CONFIG, "Config: {decorations: true, discord-message-text: Hi, command-sound: NOPE}\nMessages: {reload-message: New}");
+                return super.read(b, off, len);
+            }
+        }));
         Files.writeString(CONFIG, "Config: {discord-message-text: Hi}");
-        edited = run("join Steve\nSteve /discord");
-        Files.writeString(CONFIG, "Config: {decorations: true, discord-message-text: Hi, command-sound: NOPE}");
-        unknownSound = run("join Steve\nSteve /discord");
+        edited = run(in("join Steve\nSteve /discord"));
     }
 
-    private static String run(String console) throws Exception {
+    private static InputStream in(String lines) {
+        return new ByteArrayInputStream(lines.getBytes());
+    }
+
+    private static String run(InputStream console) throws Exception {
         OUT.reset();
-        System.setIn(new ByteArrayInputStream(console.getBytes()));
+        System.setIn(console);
         Bukkit.main(null);
         return OUT.toString("UTF-8").replace('\u00a7', '&');
     }
 
     @Test
     public void enableAndDisableLog() {
-        assertTrue(first.matches("(?s).*INFO: Initializing Discord-Tools\n.*"
-                + "INFO: Disabling the module: Command\n.*: On-Join Message\n.*: Reload Command\n"));
+        assertTrue(first.matches("(?s).*: Initializing Discord-Tools\n.*: Command\n.*: On-Join Message\n.*: Reload Command\n"));
     }
 
     @Test
     public void joinMessageThenDiscordWithDecorations() {
-        assertTrue(first.contains("[Alex] &aWelcome!\n[Steve] &9discord.gg/example\n"
-                + "Spawned Firework at Location[x=0.0, y=65.62, z=0.0]\nSteve hears ENTITY_PLAYER_LEVELUP, volume 2.0, pitch 1.0\n"));
+        assertTrue(first.contains("[Alex] &aWelcome!\n[Steve] &9discord.gg/example\nSpawned Firework at Location[x=0.0, y=65.62, z=0.0]\nSteve hears ENTITY_PLAYER_LEVELUP, volume 2.0, pitch 1.0\n"));
     }
 
     @Test
@@ -55,7 +58,7 @@ public class DiscordCommandTest {
 
     @Test
     public void reloadByOpsAndConsoleOnly() {
-        assertTrue(first.contains("[Steve] &cNo permission.\n[Alex] &aReloaded.\n&aReloaded.\n"));
+        assertTrue(first.contains("[Steve] &cNo permission.\n[Alex] New\nNew\n"));
     }
 
     @Test
@@ -65,7 +68,6 @@ public class DiscordCommandTest {
 
     @Test
     public void unknownSoundFailsTheCommandAfterTheText() {
-        assertTrue(unknownSound.contains("Hi\nSpawned Firework at Location[x=0.0, y=65.62, z=0.0]\n"
-                + "[Steve] An internal error occurred: java.lang.IllegalArgumentException"));
+        assertTrue(first.contains("Hi\nSpawned Firework at Location[x=0.0, y=65.62, z=0.0]\n[Steve] An internal error occurred: java.lang.IllegalArgumentException"));
     }
 }

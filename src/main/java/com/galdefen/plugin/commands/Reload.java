@@ -30,12 +30,12 @@ public class Reload implements CommandExecutor {
         // Senders that are not players, such as the console, skip the permission check.
         if (!(sender instanceof Player)) {
             plugin.reloadConfig();
-            Bukkit.getConsoleSender().sendMessage(config.getString(reloaded));
+            Bukkit.getConsoleSender().sendMessage(plugin.getConfig().getString(reloaded));
         } else {
             Player p = (Player) sender;
             if (p.hasPermission("discordtools.admin")) {
                 plugin.reloadConfig();
-                p.sendMessage(ChatColor.translateAlternateColorCodes('&',config.getString(reloaded)));
+                p.sendMessage(ChatColor.translateAlternateColorCodes('&',plugin.getConfig().getString(reloaded)));
             } else {
                 // Without the permission nothing is reloaded; only the error text is sent.
                 p.sendMessage(ChatColor.translateAlternateColorCodes('&', config.getString(nopermission)));
