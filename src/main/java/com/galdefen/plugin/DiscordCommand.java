@@ -66,7 +66,7 @@ public final class DiscordCommand extends JavaPlugin implements Listener {
         String joinmessage = "Messages.join-message";
         String joinenabled = "Config.send-message-on-join";
 
-        if (Objects.equals(config.getBoolean(joinenabled), true)) {
+        if (config.getBoolean(joinenabled)) {
             Player p = e.getPlayer();
             p.sendMessage(ChatColor.translateAlternateColorCodes('&', config.getString(joinmessage)));
         }

@@ -2,8 +2,6 @@ package com.galdefen.plugin.commands;
 
 import com.galdefen.plugin.DiscordCommand;
 
-import java.util.Objects;
-
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.Sound;
@@ -50,7 +48,7 @@ public class DiscordCMD implements CommandExecutor {
 
         // getBoolean returns false for a missing key, so decorations stay off unless the key is
         // set to true.
-        if (Objects.equals(config.getBoolean(path), true)) {
+        if (config.getBoolean(path)) {
             p.sendMessage(ChatColor.translateAlternateColorCodes('&',config.getString(text)));
             launchFirework(p.getPlayer(), 2);
             // The configured name must match a Sound constant exactly, including case, or valueOf
