@@ -5,8 +5,6 @@ import org.bukkit.*;
 import org.bukkit.command.CommandSender;
 
 public record Player(String name, boolean op) implements CommandSender {
-    public Player getPlayer() { return this; }
-
     public World getWorld() { return new World(); }
 
     public Location getLocation() { return new Location(0, 64, 0); }

@@ -50,7 +50,7 @@ public class DiscordCMD implements CommandExecutor {
         // set to true.
         if (config.getBoolean(path)) {
             p.sendMessage(ChatColor.translateAlternateColorCodes('&',config.getString(text)));
-            launchFirework(p.getPlayer(), 2);
+            launchFirework(p, 2);
             // The configured name must match a Sound constant exactly, including case, or valueOf
             // throws IllegalArgumentException. Volume is 2 and pitch is 1.
             p.playSound(p.getLocation(), Sound.valueOf(config.getString(sound)), 2, 1);
