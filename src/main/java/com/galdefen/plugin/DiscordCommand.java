@@ -15,7 +15,7 @@ import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public final class DiscordCommand extends JavaPlugin implements Listener {
-    public String rute;
+    public String configPath;
 
     @Override
     public void onEnable() {
@@ -39,7 +39,7 @@ public final class DiscordCommand extends JavaPlugin implements Listener {
 
     public void configInsert() {
         File config = new File(this.getDataFolder(), "config.yml");
-        rute = config.getPath();
+        configPath = config.getPath();
 
         // The bundled config.yml is copied only when no file exists, so an edited file is never
         // overwritten.

@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
  * Executor for /discord. It sends the configured text, and adds effects when decorations are on.
  */
 public class DiscordCMD implements CommandExecutor {
-    public String rute;
+    public String configPath;
     private DiscordCommand plugin;
 
     public DiscordCMD(DiscordCommand plugin) {

@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  * Executor for /dcreload. The console can always reload; players need discordtools.admin.
  */
 public class Reload implements CommandExecutor {
-    public String rute;
+    public String configPath;
     private DiscordCommand plugin;
 
     public Reload(DiscordCommand plugin) {
