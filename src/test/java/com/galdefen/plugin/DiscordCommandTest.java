@@ -19,13 +19,13 @@ public class DiscordCommandTest {
         System.setOut(console);
         System.setErr(console);
         Files.deleteIfExists(CONFIG);
-        first = run(new SequenceInputStream(in("join Steve\njoin Alex op\nSteve /discord\ndiscord\nSteve /dcreload\n"), new FilterInputStream(in("Alex /dcreload\ndcreload\nSteve /discord")) {
-            public int read(byte[] b, int off, int len) throws IOException {
+        // SequenceInputStream closes the first part once, when it runs out: the config is edited there.
+        first = run(new SequenceInputStream(new FilterInputStream(in("join Steve\njoin Alex op\nSteve /discord\ndiscord\nSteve /dcreload\n")) {
+            public void close() throws IOException {
                 assertTrue(Files.exists(CONFIG));
                 Files.writeString(CONFIG, "Config: {decorations: true, discord-message-text: Hi, command-sound: NOPE}\nMessages: {reload-message: New}");
-                return super.read(b, off, len);
             }
-        }));
+        }, in("Alex /dcreload\ndcreload\nSteve /discord")));
         Files.writeString(CONFIG, "Config: {discord-message-text: Hi}");
         edited = run(in("join Steve\nSteve /discord"));
     }
