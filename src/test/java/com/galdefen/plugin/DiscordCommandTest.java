@@ -43,7 +43,7 @@ public class DiscordCommandTest {
 
     @Test
     public void enableAndDisableLog() {
-        assertTrue(first.matches("(?s).*INFO: Initializing Discord-Tools\n.*module: Command\n.*: On-Join Message\n.*: Reload Command\n"));
+        assertTrue(first.matches("(?s).*INFO: Initializing Discord-Tools\n.*INFO: Disabling the module: Command\n.*: On-Join Message\n.*: Reload Command\n"));
     }
 
     @Test
